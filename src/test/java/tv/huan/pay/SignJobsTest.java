@@ -52,6 +52,9 @@ public class SignJobsTest {
 		return new SignatureServiceImpl().verify(entity);
 	}
 
+	/** the signed text of rechargeRequest, up to its signType */
+	private static final String RECHARGE_SIGNED = "requestType=1&huanID=h42&backURL=http://shop.test/back?x=1&errBackURL=http://shop.test/err&signType=";
+
 	private static ReqRecharge rechargeRequest(String signType) {
 		ReqRecharge request = new ReqRecharge();
 		request.setRequestType("1");
@@ -68,7 +71,7 @@ public class SignJobsTest {
 		String sign = new RechargeUtil().sign(request);
 		request.setSign(sign);
 
-		String signed = "requestType=1&huanID=h42&backURL=http://shop.test/back?x=1&errBackURL=http://shop.test/err&signType=md5";
+		String signed = RECHARGE_SIGNED + "md5";
 		assertEquals(md5(signed + md5(PayUtils.MD5_KEY)), sign);
 		assertEquals("requestType=1&appPayKey=null&huanID=h42&token=null&termUnitNo=null&termUnitParam=null&paymentType=null"
 				+ "&backURL=http%3A%2F%2Fshop.test%2Fback%3Fx%3D1&errBackURL=http%3A%2F%2Fshop.test%2Ferr&signType=md5&sign=" + sign,
@@ -77,9 +80,8 @@ public class SignJobsTest {
 
 	@Test
 	public void md5nAndCertificateSignTheSameText() throws Exception {
-		String signed = "requestType=1&huanID=h42&backURL=http://shop.test/back?x=1&errBackURL=http://shop.test/err&signType=";
-		assertEquals(md5(signed + "md5n" + PayUtils.MD5_KEY), new RechargeUtil().sign(rechargeRequest("md5n")));
-		assertTrue(verify(signed + "rsa", new RechargeUtil().sign(rechargeRequest("rsa"))));
+		assertEquals(md5(RECHARGE_SIGNED + "md5n" + PayUtils.MD5_KEY), new RechargeUtil().sign(rechargeRequest("md5n")));
+		assertTrue(verify(RECHARGE_SIGNED + "rsa", new RechargeUtil().sign(rechargeRequest("rsa"))));
 	}
 
 	@Test
@@ -118,6 +120,6 @@ public class SignJobsTest {
 		} catch (java.security.spec.InvalidKeySpecException expected) {
 		}
 		// the platform's public key in SecurityConstant parses and rejects a signature of another key
-		assertFalse(verify("requestType=1&huanID=h42&backURL=http://shop.test/back?x=1&errBackURL=http://shop.test/err&signType=rsa", foreignSign));
+		assertFalse(verify(RECHARGE_SIGNED + "rsa", foreignSign));
 	}
 }
