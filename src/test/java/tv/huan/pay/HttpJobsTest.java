@@ -2,6 +2,7 @@ package tv.huan.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -157,17 +158,15 @@ public class HttpJobsTest {
 	}
 
 	@Test
-	public void failedPostLeavesResponseEmpty() throws Exception {
+	public void failedPostThrows() throws Exception {
 		answer = "<resp><tokenId>never</tokenId></resp>";
 		status = 500;
-		assertNull(new InitPay(domain).init(initPayRequest()).getTokenId());
+		assertThrows(RuntimeException.class, () -> new InitPay(domain).init(initPayRequest()));
 
 		int closedPort;
 		try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
 			closedPort = socket.getLocalPort();
 		}
-		RespInitPay response = new InitPay("http://127.0.0.1:" + closedPort + "/").init(initPayRequest());
-		assertNull(response.getTokenId());
-		assertNull(response.getErrorInfo());
+		assertThrows(RuntimeException.class, () -> new InitPay("http://127.0.0.1:" + closedPort + "/").init(initPayRequest()));
 	}
 }

@@ -2,6 +2,7 @@ package tv.huan.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static tv.huan.pay.HttpJobsTest.md5;
@@ -110,10 +111,10 @@ public class SignJobsTest {
 	}
 
 	@Test
-	public void placeholderPrivateKeyGivesNoSign() throws Exception {
+	public void placeholderPrivateKeyFailsTheSign() throws Exception {
 		String foreignSign = new RechargeUtil().sign(rechargeRequest("rsa"));
 		dropTestKeys();
-		assertEquals("", new RechargeUtil().sign(rechargeRequest("rsa")));
+		assertThrows(RuntimeException.class, () -> new RechargeUtil().sign(rechargeRequest("rsa")));
 		try {
 			new SignatureServiceImpl().sign(new SecurityEntity());
 			fail("signed with the placeholder key");

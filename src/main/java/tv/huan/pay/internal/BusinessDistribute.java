@@ -50,6 +50,7 @@ public class BusinessDistribute {
 			log.info("业务分配欢币结束...");		
 		} catch (Exception e) {
 			log.error("业务分配欢币失败", e);
+			throw new RuntimeException("业务分配欢币失败", e);
 		}
 		return response;
 	}

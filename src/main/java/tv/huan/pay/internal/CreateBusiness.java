@@ -47,6 +47,7 @@ public class CreateBusiness {
 			log.info("开发者社区申请key请求结束...");		
 		} catch (Exception e) {
 			log.error("开发者社区申请key请求失败", e);
+			throw new RuntimeException("开发者社区申请key请求失败", e);
 		}
 		return response;
 	}

@@ -65,6 +65,7 @@ public class InitPay {
 		} catch (Exception e) {
 			
 			log.error("支付初始化请求失败",e);
+			throw new RuntimeException("支付初始化请求失败",e);
 		}
 		
 		return respInit;

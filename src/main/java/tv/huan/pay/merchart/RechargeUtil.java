@@ -32,6 +32,7 @@ public class RechargeUtil {
 			}
 		}catch(Exception e){
 			log.error("充值签名失败",e);
+			throw new RuntimeException("充值签名失败",e);
 		}
 		return sign;
 	}

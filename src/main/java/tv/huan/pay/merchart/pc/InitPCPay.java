@@ -60,6 +60,7 @@ public class InitPCPay {
 		} catch (Exception e) {
 			
 			log.error("支付初始化请求失败",e);
+			throw new RuntimeException("支付初始化请求失败",e);
 		}
 		
 		return respInit;

@@ -27,6 +27,7 @@ public class PCRechargeUtil {
 			}
 		}catch(Exception e){
 			log.error("充值签名失败",e);
+			throw new RuntimeException("充值签名失败",e);
 		}
 		return sign;
 	}
