@@ -38,14 +38,14 @@ public class BusinessDistribute {
 			String sign = MD5Encrypt.getInstance().encode(CommonUtils.objectToStringByUrl(request, null)+keyStr);
 			request.setSign(sign);
 			
-			String repsonseHeader = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, request.getSign()));
-			log.info("业务分配欢币返回串："+repsonseHeader);
+			String xmlStr = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, request.getSign()));
+			log.info("业务分配欢币返回串："+xmlStr);
 			
-			response.setRespCode(CommonUtils.getXmlValue(repsonseHeader, "respCode"));
-			response.setRespInfo(CommonUtils.getXmlValue(repsonseHeader, "respInfo"));
-			response.setAppPayKey(CommonUtils.getXmlValue(repsonseHeader, "appPayKey"));
-			response.setHuanID(CommonUtils.getXmlValue(repsonseHeader, "huanID"));
-			response.setAvailableAmount(CommonUtils.getXmlValue(repsonseHeader, "availableAmount"));
+			response.setRespCode(CommonUtils.getXmlValue(xmlStr, "respCode"));
+			response.setRespInfo(CommonUtils.getXmlValue(xmlStr, "respInfo"));
+			response.setAppPayKey(CommonUtils.getXmlValue(xmlStr, "appPayKey"));
+			response.setHuanID(CommonUtils.getXmlValue(xmlStr, "huanID"));
+			response.setAvailableAmount(CommonUtils.getXmlValue(xmlStr, "availableAmount"));
 			
 			log.info("业务分配欢币结束...");		
 		} catch (Exception e) {

@@ -38,11 +38,11 @@ public class CreateBusiness {
 			String sign = MD5Encrypt.getInstance().encode(CommonUtils.objectToStringByUrl(request, null)+keyStr);
 			request.setSign(sign);
 			
-			String repsonseHeader = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, request.getSign()));
-			log.info("开发者社区申请key请求返回串："+repsonseHeader);
+			String xmlStr = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, request.getSign()));
+			log.info("开发者社区申请key请求返回串："+xmlStr);
 			
-			response.setRespCode(CommonUtils.getXmlValue(repsonseHeader, "respCode"));
-			response.setAppPayKey(CommonUtils.getXmlValue(repsonseHeader, "appPayKey"));
+			response.setRespCode(CommonUtils.getXmlValue(xmlStr, "respCode"));
+			response.setAppPayKey(CommonUtils.getXmlValue(xmlStr, "appPayKey"));
 			
 			log.info("开发者社区申请key请求结束...");		
 		} catch (Exception e) {
