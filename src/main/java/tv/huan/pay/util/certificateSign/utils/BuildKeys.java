@@ -15,7 +15,7 @@ public class BuildKeys {
     /**
      * PKCS#8 私钥
      */
-    public PrivateKey createPrivaeKey(String key) throws Exception {
+    public PrivateKey createPrivateKey(String key) throws Exception {
         return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getUrlDecoder().decode(key)));
     }
 

@@ -30,7 +30,7 @@ public class SignatureServiceImpl implements SignatureService {
     public String sign(SecurityEntity securityEntity) throws Exception {
         // Builds the private key only on the first sign; later calls reuse it.
         if (getSecurityProvider().getPrivateKey() == null) {
-            getSecurityProvider().setPrivateKey(new BuildKeys().createPrivaeKey(SecurityConstant.PRIVATEKEY_STRING));
+            getSecurityProvider().setPrivateKey(new BuildKeys().createPrivateKey(SecurityConstant.PRIVATEKEY_STRING));
         }
 
         // A new SignatureUtils is made per call, carrying this instance's charset.
